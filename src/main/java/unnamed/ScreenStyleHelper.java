@@ -90,6 +90,7 @@ abstract public class ScreenStyleHelper {
         while (iterator.hasNext()) {
             labels.add(((FlagKind) iterator.next()).label);
         }
+        sink.accept(labels);
     }
 
     public static final void collectModeKindLabels(EntrySink sink) {
@@ -100,6 +101,7 @@ abstract public class ScreenStyleHelper {
         while (iterator.hasNext()) {
             labels.add(((ModeKind) iterator.next()).label);
         }
+        sink.accept(labels);
     }
 
     public static void applyScreenOptions(StyledScreen screen, Activity activity, ReactContext reactContext) {
@@ -236,10 +238,9 @@ abstract public class ScreenStyleHelper {
             int totalBytesInflated = 0;
 
             while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
-                // Reads come in 2048-byte chunks that are not trimmed to the bytes still expected.
-                // The count check after the loop therefore passes only when the chunk sizes add up
-                // to exactly compressedSize.
-                int read = stream.read(input);
+                // Reads come in chunks of at most 2048 bytes, trimmed to the bytes still expected,
+                // so that the bytes after the entry stay in the stream.
+                int read = stream.read(input, 0, Math.min(input.length, compressedSize - totalBytesRead));
                 if (read < 0) {
                     throw new IllegalStateException("Invalid zip data. Stream ended after " + totalBytesRead + " bytes. Expected " + compressedSize + " bytes");
                 }
@@ -247,7 +248,8 @@ abstract public class ScreenStyleHelper {
                 inflater.setInput(input, 0, read);
                 try {
                     totalBytesInflated += inflater.inflate(output, totalBytesInflated, uncompressedSize - totalBytesInflated);
-                    totalBytesRead += read;
+                    // Bytes that the inflater left over lie past the end of the deflated data.
+                    totalBytesRead += read - inflater.getRemaining();
                 } catch (DataFormatException exception) {
                     throw new IllegalStateException(exception.getMessage());
                 }
@@ -756,6 +758,7 @@ abstract public class ScreenStyleHelper {
         while (iterator.hasNext()) {
             labels.add(((OptionKind) iterator.next()).label);
         }
+        sink.accept(labels);
     }
 
     /**

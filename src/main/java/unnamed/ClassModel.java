@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Collection;
+
+// Implemented by the caller.
+public interface ClassModel {
+    Collection<ConstructorModel> getConstructors();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class FlagFields {
+    static int initMarker;
+}

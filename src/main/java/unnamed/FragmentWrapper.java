@@ -1,0 +1,5 @@
+package unnamed;
+
+// The type of a screen's fragment.
+public interface FragmentWrapper {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+// Built from a window, it is that window's controller; built from a view alone, it is the plain
+// handle that an InsetsControllerImpl takes.
+final class InsetsControllerHandle {
+    private final InsetsControllerImpl impl;
+
+    InsetsControllerHandle(View view) {
+        impl = null;
+    }
+
+    InsetsControllerHandle(Window window, View view) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        impl = sdkInt >= 35 ? new InsetsControllerApi35(window, this) : sdkInt >= 30 ? new InsetsControllerApi30(window, this) : sdkInt >= 26 ? new InsetsControllerApi26(window, this) : new InsetsControllerLegacy(window, this);
+    }
+
+    void hide(int types) {
+        impl.hide(types);
+    }
+
+    void show(int types) {
+        impl.show(types);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum RepeatMode {
+    Repeat,
+    NoRepeat,
+    Round,
+    Space
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Implemented by the caller.
+public interface ValueParameterModel {
+    DeclarationName getName();
+}
