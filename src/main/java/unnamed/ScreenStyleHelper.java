@@ -402,7 +402,7 @@ abstract public class ScreenStyleHelper {
             }
 
             List arguments = type.getArguments();
-            if (!arguments.isEmpty()) {
+            if (!arguments.isEmpty() || cls.isArray()) {
                 if (!cls.isArray()) {
                     return buildClassType(cls, arguments);
                 }

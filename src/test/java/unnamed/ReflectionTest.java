@@ -70,6 +70,8 @@ public class ReflectionTest {
         assertEquals("T", ScreenStyleHelper.toJavaType(new TypeModel(new TypeParameterModel("T"), Collections.emptyList()), true).toString());
         assertEquals("java.util.List<?>", ScreenStyleHelper.toJavaType(model(List.class, new TypeProjection(null, null)), true).toString());
 
+        assertEquals(int[].class, ScreenStyleHelper.toJavaType(model(int[].class), true));
+        assertThrows(IllegalArgumentException.class, () -> ScreenStyleHelper.toJavaType(model(String[].class), true));
         assertThrows(IllegalArgumentException.class,
                 () -> ScreenStyleHelper.toJavaType(model(String[].class, invariant(string), invariant(string)), true));
     }
