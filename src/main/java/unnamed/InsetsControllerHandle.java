@@ -15,7 +15,7 @@ final class InsetsControllerHandle {
 
     InsetsControllerHandle(Window window, View view) {
         int sdkInt = Build.VERSION.SDK_INT;
-        impl = sdkInt >= 35 ? new InsetsControllerApi35(window, this) : sdkInt >= 30 ? new InsetsControllerApi30(window, this) : sdkInt >= 26 ? new InsetsControllerApi26(window, this) : new InsetsControllerLegacy(window, this);
+        impl = sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35(window, this) : sdkInt >= Build.VERSION_CODES.R ? new InsetsControllerApi30(window, this) : sdkInt >= Build.VERSION_CODES.O ? new InsetsControllerApi26(window, this) : new InsetsControllerLegacy(window, this);
     }
 
     void hide(int types) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
@@ -49,9 +51,8 @@ abstract public class ScreenStyleHelper {
     public static boolean navigationBarEnabled;
 
     public static final boolean isNightMode(Context context) {
-        // 48 is the night-mode mask of uiMode (0x30), and 32 is its "night yes" value (0x20). Both
-        // "no" and "undefined" count as not night.
-        return (context.getResources().getConfiguration().uiMode & 48) == 32;
+        // Both "no" and "undefined" count as not night.
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     // True when the first lastIndex + 1 characters (3 to 8 of them) are ASCII letters or digits.
@@ -105,8 +106,8 @@ abstract public class ScreenStyleHelper {
     }
 
     public static void applyScreenOptions(StyledScreen screen, Activity activity, ReactContext reactContext) {
-        // With no screen setting an orientation, -1 (SCREEN_ORIENTATION_UNSPECIFIED) is requested,
-        // which releases any earlier lock.
+        // With no screen setting an orientation, SCREEN_ORIENTATION_UNSPECIFIED is requested, which
+        // releases any earlier lock.
         if (orientationEnabled && activity != null) {
             StyledScreen findScreenWithProperty = findScreenWithProperty(screen, ScreenProperty.ORIENTATION);
             Integer screenOrientation;
@@ -114,7 +115,7 @@ abstract public class ScreenStyleHelper {
             if (findScreenWithProperty != null && (screenOrientation = findScreenWithProperty.getScreenOrientation()) != null) {
                 orientation = screenOrientation;
             } else {
-                orientation = -1;
+                orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
             activity.setRequestedOrientation(orientation);
         }
@@ -299,9 +300,9 @@ abstract public class ScreenStyleHelper {
     }
 
     public static byte[] deflate(byte[] data) throws IOException {
-        // Level 1 is Deflater.BEST_SPEED. The deflater is passed in explicitly, so closing the
-        // stream finishes the output but does not end the deflater; the finally block does that.
-        Deflater deflater = new Deflater(1);
+        // The deflater is passed in explicitly, so closing the stream finishes the output but does
+        // not end the deflater; the finally block does that.
+        Deflater deflater = new Deflater(Deflater.BEST_SPEED);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         // The try-with-resources close flushes the final compressed block, so toByteArray must
         // come after it.
@@ -609,11 +610,11 @@ abstract public class ScreenStyleHelper {
             InsetsControllerHandle wrapper = new InsetsControllerHandle(decorView);
             InsetsControllerImpl controller;
 
-            if (sdkInt >= 35) {
+            if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 controller = new InsetsControllerApi35(window, wrapper);
-            } else if (sdkInt >= 30) {
+            } else if (sdkInt >= Build.VERSION_CODES.R) {
                 controller = new InsetsControllerApi30(window, wrapper);
-            } else if (sdkInt >= 26) {
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
                 controller = new InsetsControllerApi26(window, wrapper);
             } else {
                 controller = new InsetsControllerLegacy(window, wrapper);
@@ -628,7 +629,7 @@ abstract public class ScreenStyleHelper {
         View decorView = window.getDecorView();
         InsetsControllerHandle wrapper = new InsetsControllerHandle(decorView);
 
-        (sdkInt >= 35 ? new InsetsControllerApi35(window, wrapper) : sdkInt >= 30 ? new InsetsControllerApi30(window, wrapper) : sdkInt >= 26 ? new InsetsControllerApi26(window, wrapper) : new InsetsControllerLegacy(window, wrapper)).show(2);
+        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35(window, wrapper) : sdkInt >= Build.VERSION_CODES.R ? new InsetsControllerApi30(window, wrapper) : sdkInt >= Build.VERSION_CODES.O ? new InsetsControllerApi26(window, wrapper) : new InsetsControllerLegacy(window, wrapper)).show(2);
     }
 
     public static void applyStatusBarStyle(StyledScreen screen, Activity activity, ReactContext reactContext) {
@@ -644,14 +645,13 @@ abstract public class ScreenStyleHelper {
         UiThreadUtil.runOnUiThread(new ActivityStyleRunnable(activity, statusBarStyle, 0));
     }
 
-    // 0x700 covers the layout-stable, layout-hide-navigation and layout-fullscreen flags.
     public static void setDecorFitsSystemWindows(Window window, boolean decorFits) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             DecorFitsApi.setDecorFitsApi35(window, decorFits);
             return;
         }
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             DecorFitsApi.setDecorFitsApi30(window, decorFits);
             return;
         }
@@ -659,7 +659,8 @@ abstract public class ScreenStyleHelper {
         int systemUiVisibility = decorView.getSystemUiVisibility();
         // Pre-30 path: decorFits clears the three layout flags and otherwise sets them, leaving
         // all other visibility bits untouched.
-        decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+        int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~layoutFlags : systemUiVisibility | layoutFlags);
     }
 
     public static final NamedMarker removedTaskSentinel = new NamedMarker("REMOVED_TASK", 2);
@@ -724,7 +725,7 @@ abstract public class ScreenStyleHelper {
 
     public static Color createColorFromFloats(float red, float green, float blue, float alpha) {
         // Color.valueOf exists only from API 26. Older devices get components clamped to 0..1.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Color valueOf = Color.valueOf(red, green, blue, alpha);
             return valueOf;
         }
@@ -739,7 +740,7 @@ abstract public class ScreenStyleHelper {
     }
 
     public static Color colorFromInt(int color) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Color valueOf = Color.valueOf(color);
             return valueOf;
         }
@@ -1004,8 +1005,8 @@ abstract public class ScreenStyleHelper {
     }
 
     /**
-     * Base64 flag 11 is URL_SAFE | NO_WRAP | NO_PADDING. The 20-byte SHA-1 digest therefore always
-     * encodes to 27 characters with no trailing "=" or newline.
+     * The 20-byte SHA-1 digest always encodes to 27 URL-safe characters with no trailing "=" or
+     * newline.
      */
     public static String sha1Base64(HashableKey key) {
         String keyString = key.getKeyString();
@@ -1017,7 +1018,7 @@ abstract public class ScreenStyleHelper {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             digest.update(bytes, 0, bytes.length);
 
-            String encodeToString = Base64.encodeToString(digest.digest(), 11);
+            String encodeToString = Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 
             return encodeToString;
 
