@@ -26,11 +26,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.AbstractCollection;
@@ -391,16 +390,8 @@ abstract public class ScreenStyleHelper {
         }
         if (classifier instanceof ClassRef) {
             ClassRef classRef = (ClassRef) classifier;
-            Type javaType;
-            Class cls;
-
-            if (useObjectClass) {
-                cls = ClassBridges.toObjectClass(classRef);
-                javaType = cls;
-            } else {
-                cls = ClassBridges.toJavaClass(classRef);
-                javaType = cls;
-            }
+            Class cls = useObjectClass ? ClassBridges.toObjectClass(classRef) : ClassBridges.toJavaClass(classRef);
+            Type javaType = cls;
 
             List arguments = type.getArguments();
             if (!arguments.isEmpty() || cls.isArray()) {
@@ -527,7 +518,7 @@ abstract public class ScreenStyleHelper {
         if (screen != null) {
             FragmentWrapper fragmentWrapper = screen.getFragmentWrapper();
             if (fragmentWrapper != null) {
-                for (ScreenHost host : (ArrayList<ScreenHost>) ((ScreenFragment) fragmentWrapper).e0) {
+                for (ScreenHost host : ((ScreenFragment) fragmentWrapper).e0) {
                     StyledScreen topScreen = host.getTopScreen();
                     StyledScreen nestedScreen = findTopScreenWithProperty(topScreen, property);
                     if (nestedScreen != null) {
@@ -714,7 +705,7 @@ abstract public class ScreenStyleHelper {
         Context context = view.getContext();
         // Unlike resolveColor, this fails through AttrResolver when the attribute is missing,
         // naming the view's class.
-        TypedValue typedValue = AttrResolver.resolveOrThrow(attr, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue typedValue = AttrResolver.resolveOrThrow(attr, context, view.getClass().getCanonicalName());
         int resourceId = typedValue.resourceId;
 
         if (resourceId != 0) {
@@ -726,8 +717,7 @@ abstract public class ScreenStyleHelper {
     public static Color createColorFromFloats(float red, float green, float blue, float alpha) {
         // Color.valueOf exists only from API 26. Older devices get components clamped to 0..1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Color valueOf = Color.valueOf(red, green, blue, alpha);
-            return valueOf;
+            return Color.valueOf(red, green, blue, alpha);
         }
 
         float clampedRed = FloatClamp.clampUnit(red);
@@ -735,17 +725,14 @@ abstract public class ScreenStyleHelper {
         float clampedBlue = FloatClamp.clampUnit(blue);
         float clampedAlpha = FloatClamp.clampUnit(alpha);
 
-        Color.argb((int) ((clampedAlpha * 255.0f) + 0.5f), (int) ((clampedRed * 255.0f) + 0.5f), (int) ((clampedGreen * 255.0f) + 0.5f), (int) ((clampedBlue * 255.0f) + 0.5f));
         return new CompatColor(clampedRed, clampedGreen, clampedBlue);
     }
 
     public static Color colorFromInt(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Color valueOf = Color.valueOf(color);
-            return valueOf;
+            return Color.valueOf(color);
         }
 
-        Color.alpha(color);
         // Each channel is scaled to 0..1. For example, 0x80 becomes about 0.502.
         return new CompatColor(Color.red(color) / 255.0f, Color.green(color) / 255.0f, Color.blue(color) / 255.0f);
     }
@@ -868,7 +855,6 @@ abstract public class ScreenStyleHelper {
     }
 
     public static final void requireBooleanFlag(FlagField flag) {
-        int marker = FlagFields.initMarker;
         // Only a one-bit flag whose value is 1 passes.
         if (flag.bitWidth == 1 && flag.value == 1) {
             return;
@@ -940,7 +926,6 @@ abstract public class ScreenStyleHelper {
      * to the strategy unchanged.
      */
     public static LinkedHashSet collectOverrides(DeclarationName name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassModel classDescriptor, ProblemReporter errorReporter, OverrideResolver overridingUtil, boolean forStaticMembers) {
-        LinkedHashSet linkedHashSet;
         if (name == null) {
             throwNullParameterException(12);
             throw null;
@@ -966,11 +951,11 @@ abstract public class ScreenStyleHelper {
             throw null;
         }
 
-        linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet overrides = new LinkedHashSet<>();
 
-        overridingUtil.resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, new CollectingOverrideStrategy(errorReporter, linkedHashSet, forStaticMembers));
+        overridingUtil.resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, new CollectingOverrideStrategy(errorReporter, overrides, forStaticMembers));
 
-        return linkedHashSet;
+        return overrides;
     }
 
     public static ValueParameterModel getAnnotationParameterByName(DeclarationName name, ClassModel annotationClass) {
@@ -982,13 +967,13 @@ abstract public class ScreenStyleHelper {
             throwNullParameterException(20);
             throw null;
         }
-        Collection constructors = annotationClass.getConstructors();
+        Collection<ConstructorModel> constructors = annotationClass.getConstructors();
         // Only an annotation class with exactly one constructor is searched. Zero or several
         // constructors give null.
         if (constructors.size() != 1) {
             return null;
         }
-        for (ValueParameterModel parameter : (List<ValueParameterModel>) ((ConstructorModel) constructors.iterator().next()).getValueParameters()) {
+        for (ValueParameterModel parameter : constructors.iterator().next().getValueParameters()) {
             if (parameter.getName().equals(name)) {
                 return parameter;
             }
@@ -1009,18 +994,13 @@ abstract public class ScreenStyleHelper {
      * newline.
      */
     public static String sha1Base64(HashableKey key) {
-        String keyString = key.getKeyString();
-        Charset charset = Charset.forName("UTF-8");
-
-        byte[] bytes = keyString.getBytes(charset);
+        byte[] bytes = key.getKeyString().getBytes(StandardCharsets.UTF_8);
 
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             digest.update(bytes, 0, bytes.length);
 
-            String encodeToString = Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-
-            return encodeToString;
+            return Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 
         } catch (NoSuchAlgorithmException ex) {
             Errors.rethrow(ex);
@@ -1033,31 +1013,22 @@ abstract public class ScreenStyleHelper {
      * useRawKey. Only a lone key may be returned raw.
      */
     public static final ArrayList collectHashKeys(HashableKey key) {
-        try {
-            if (false) {
-                throw (UnsupportedEncodingException) null;
+        if (key instanceof CompositeKey) {
+            ArrayList<HashableKey> keys = ((CompositeKey) key).keys;
+            ArrayList hashes = new ArrayList<>(keys.size());
+            int size = keys.size();
+
+            for (int index = 0; index < size; index++) {
+                hashes.add(sha1Base64(keys.get(index)));
             }
-            if (key instanceof CompositeKey) {
-                ArrayList keys = ((CompositeKey) key).keys;
-                ArrayList hashes = new ArrayList<>(keys.size());
-                int size = keys.size();
-
-                for (int index = 0; index < size; index++) {
-                    Object next = keys.get(index);
-                    hashes.add(sha1Base64((HashableKey) next));
-                }
-
-                return hashes;
-            }
-
-            ArrayList hashes = new ArrayList<>(1);
-            hashes.add(key.useRawKey() ? key.getKeyString() : sha1Base64(key));
 
             return hashes;
-        } catch (UnsupportedEncodingException ex) {
-            Errors.rethrow(ex);
-            return null;
         }
+
+        ArrayList hashes = new ArrayList<>(1);
+        hashes.add(key.useRawKey() ? key.getKeyString() : sha1Base64(key));
+
+        return hashes;
     }
 
     // Converts sRGB to CIE XYZ and treats a luminance (Y) above 0.5 as light.
@@ -1067,8 +1038,8 @@ abstract public class ScreenStyleHelper {
             return false;
         }
 
-        ThreadLocal threadLocal = ColorMath.tempArray;
-        double[] xyz = (double[]) threadLocal.get();
+        ThreadLocal<double[]> threadLocal = ColorMath.tempArray;
+        double[] xyz = threadLocal.get();
         if (xyz == null) {
             xyz = new double[3];
             threadLocal.set(xyz);

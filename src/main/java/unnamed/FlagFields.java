@@ -1,5 +1,0 @@
-package unnamed;
-
-final class FlagFields {
-    static int initMarker;
-}
