@@ -108,10 +108,10 @@ abstract public class ScreenStyleHelper {
         // With no screen setting an orientation, SCREEN_ORIENTATION_UNSPECIFIED is requested, which
         // releases any earlier lock.
         if (orientationEnabled && activity != null) {
-            StyledScreen findScreenWithProperty = findScreenWithProperty(screen, ScreenProperty.ORIENTATION);
+            StyledScreen orientationScreen = findScreenWithProperty(screen, ScreenProperty.ORIENTATION);
             Integer screenOrientation;
             int orientation;
-            if (findScreenWithProperty != null && (screenOrientation = findScreenWithProperty.getScreenOrientation()) != null) {
+            if (orientationScreen != null && (screenOrientation = orientationScreen.getScreenOrientation()) != null) {
                 orientation = screenOrientation;
             } else {
                 orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
@@ -556,24 +556,24 @@ abstract public class ScreenStyleHelper {
 
     public static void applyStatusBarHidden(StyledScreen screen, Activity activity) {
         if (activity == null) return;
-        StyledScreen findScreenWithProperty = findScreenWithProperty(screen, ScreenProperty.HIDDEN);
+        StyledScreen hiddenScreen = findScreenWithProperty(screen, ScreenProperty.HIDDEN);
         // A property no screen sets means the bar is shown.
-        boolean booleanValue = false;
+        boolean hidden = false;
 
-        if (findScreenWithProperty != null) {
-            Boolean bool = findScreenWithProperty.statusBarHidden;
+        if (hiddenScreen != null) {
+            Boolean screenHidden = hiddenScreen.statusBarHidden;
 
-            if (bool != null) {
-                booleanValue = bool;
+            if (screenHidden != null) {
+                hidden = screenHidden;
             }
         }
 
         Window window = activity.getWindow();
-        InsetsControllerHandle wrapper = new InsetsControllerHandle(window, window.getDecorView());
+        InsetsControllerHandle controller = new InsetsControllerHandle(window, window.getDecorView());
 
         // The window change is posted to the UI thread, unlike the navigation-bar path, which acts
         // on the calling thread.
-        UiThreadUtil.runOnUiThread(new FlagRunnable(booleanValue, wrapper, 3));
+        UiThreadUtil.runOnUiThread(new FlagRunnable(hidden, controller, 3));
     }
 
     public static void applyNavigationBarHidden(StyledScreen screen, Activity activity) {
@@ -582,33 +582,33 @@ abstract public class ScreenStyleHelper {
         }
 
         Window window = activity.getWindow();
-        StyledScreen findScreenWithProperty = findScreenWithProperty(screen, ScreenProperty.NAVIGATION_BAR_HIDDEN);
-        boolean booleanValue = false;
+        StyledScreen hiddenScreen = findScreenWithProperty(screen, ScreenProperty.NAVIGATION_BAR_HIDDEN);
+        boolean hidden = false;
 
-        if (findScreenWithProperty != null) {
-            Boolean bool = findScreenWithProperty.navigationBarHidden;
+        if (hiddenScreen != null) {
+            Boolean screenHidden = hiddenScreen.navigationBarHidden;
 
-            if (bool != null) {
-                booleanValue = bool;
+            if (screenHidden != null) {
+                hidden = screenHidden;
             }
         }
 
         // The controller class is picked by API level: 35, 30, 26, and older.
         int sdkInt = Build.VERSION.SDK_INT;
 
-        if (booleanValue) {
+        if (hidden) {
             View decorView = window.getDecorView();
-            InsetsControllerHandle wrapper = new InsetsControllerHandle(decorView);
+            InsetsControllerHandle handle = new InsetsControllerHandle(decorView);
             InsetsControllerImpl controller;
 
             if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                controller = new InsetsControllerApi35(window, wrapper);
+                controller = new InsetsControllerApi35(window, handle);
             } else if (sdkInt >= Build.VERSION_CODES.R) {
-                controller = new InsetsControllerApi30(window, wrapper);
+                controller = new InsetsControllerApi30(window, handle);
             } else if (sdkInt >= Build.VERSION_CODES.O) {
-                controller = new InsetsControllerApi26(window, wrapper);
+                controller = new InsetsControllerApi26(window, handle);
             } else {
-                controller = new InsetsControllerLegacy(window, wrapper);
+                controller = new InsetsControllerLegacy(window, handle);
             }
 
             controller.hide(2);
@@ -618,17 +618,17 @@ abstract public class ScreenStyleHelper {
         }
 
         View decorView = window.getDecorView();
-        InsetsControllerHandle wrapper = new InsetsControllerHandle(decorView);
+        InsetsControllerHandle handle = new InsetsControllerHandle(decorView);
 
-        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35(window, wrapper) : sdkInt >= Build.VERSION_CODES.R ? new InsetsControllerApi30(window, wrapper) : sdkInt >= Build.VERSION_CODES.O ? new InsetsControllerApi26(window, wrapper) : new InsetsControllerLegacy(window, wrapper)).show(2);
+        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35(window, handle) : sdkInt >= Build.VERSION_CODES.R ? new InsetsControllerApi30(window, handle) : sdkInt >= Build.VERSION_CODES.O ? new InsetsControllerApi26(window, handle) : new InsetsControllerLegacy(window, handle)).show(2);
     }
 
     public static void applyStatusBarStyle(StyledScreen screen, Activity activity, ReactContext reactContext) {
         String statusBarStyle;
         if (activity == null || reactContext == null) return;
 
-        StyledScreen findScreenWithProperty = findScreenWithProperty(screen, ScreenProperty.STYLE);
-        if (findScreenWithProperty == null || (statusBarStyle = findScreenWithProperty.getStatusBarStyle()) == null) {
+        StyledScreen styleScreen = findScreenWithProperty(screen, ScreenProperty.STYLE);
+        if (styleScreen == null || (statusBarStyle = styleScreen.getStatusBarStyle()) == null) {
             // "light" is the style used when no screen sets one.
             statusBarStyle = "light";
         }
