@@ -723,7 +723,6 @@ abstract public class ScreenStyleHelper {
         float clampedRed = FloatClamp.clampUnit(red);
         float clampedGreen = FloatClamp.clampUnit(green);
         float clampedBlue = FloatClamp.clampUnit(blue);
-        float clampedAlpha = FloatClamp.clampUnit(alpha);
 
         return new CompatColor(clampedRed, clampedGreen, clampedBlue);
     }
